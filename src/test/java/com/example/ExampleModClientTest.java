@@ -67,6 +67,8 @@ public class ExampleModClientTest {
 		assertEquals(List.of("Stone"), left(client));
 		screen.button(2).press();
 		assertEquals(List.of(), left(client));
+		client.field_1724.field_7498 = client.field_1724.field_7512;
+		assertEquals(0, new Screen(client).children.size());
 	}
 
 	@Test

@@ -12,7 +12,6 @@ public record class_4185(Consumer<class_4185> onPress) {
 		onPress.accept(this);
 	}
 
-	// method_46431 builds the button
 	public record class_7840(class_4185 method_46431) {
 		public class_7840 method_46434(int x, int y, int width, int height) {
 			return this;

@@ -11,9 +11,6 @@ public abstract class class_437 {
 	protected class_437(class_2561 title) {
 	}
 
-	protected void method_25426() {
-	}
-
 	public boolean method_25404(class_11908 input) {
 		return false;
 	}

@@ -118,11 +118,11 @@ public abstract class AbstractContainerScreenMixin extends class_437 {
 	}
 
 	/**
-	 * Uses the same 1 to 54 slot rule as dropMatchingFromChest, so the controls show only where a
-	 * drop can run
+	 * Uses the same rules as dropMatchingFromChest, so the controls show only where a drop can
+	 * run
 	 */
 	private boolean modid$isChestLikeMenu() {
 		int chestSlotCount = this.field_2797.field_7761.size() - 36;
-		return chestSlotCount > 0 && chestSlotCount <= 54;
+		return this.field_2797 != this.field_22787.field_1724.field_7498 && chestSlotCount > 0 && chestSlotCount <= 54;
 	}
 }
